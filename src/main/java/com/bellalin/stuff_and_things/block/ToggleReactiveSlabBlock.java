@@ -1,0 +1,56 @@
+package com.bellalin.stuff_and_things.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SlabBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+
+public class ToggleReactiveSlabBlock extends SlabBlock {
+    public static final BooleanProperty LIT     = BlockStateProperties.LIT;
+    public static final BooleanProperty POWERED = BlockStateProperties.POWERED;
+
+    public ToggleReactiveSlabBlock(BlockBehaviour.Properties props) {
+        super(props.lightLevel(s -> Boolean.TRUE.equals(s.getValue(LIT)) ? 15 : 0));
+        this.registerDefaultState(defaultBlockState()
+                .setValue(LIT, false)
+                .setValue(POWERED, false));
+    }
+
+    @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+        super.createBlockStateDefinition(builder);
+        builder.add(LIT, POWERED);
+    }
+
+    @Override
+    public void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock,
+                                BlockPos fromPos, boolean isMoving) {
+        if (level.isClientSide) return;
+
+        boolean nowPowered = level.hasNeighborSignal(pos);
+        boolean wasPowered  = state.getValue(POWERED);
+
+        if (nowPowered && !wasPowered) {
+            boolean lit = state.getValue(LIT);
+            level.setBlock(pos, state.setValue(LIT, !lit).setValue(POWERED, true), 3);
+        } else if (!nowPowered && wasPowered) {
+            level.setBlock(pos, state.setValue(POWERED, false), 3);
+        }
+    }
+
+    @Override
+    public boolean propagatesSkylightDown(BlockState state, BlockGetter level, BlockPos pos) {
+        return true;
+    }
+
+    @Override
+    public int getLightBlock(BlockState state, BlockGetter level, BlockPos pos) {
+        return 0;
+    }
+}
