@@ -28,7 +28,7 @@ public class PathStairBlock extends StairBlock {
         return SHAPE_CACHE.computeIfAbsent(state, s -> squash(super.getShape(s, level, pos, context)));
     }
 
-    private static VoxelShape squash(VoxelShape shape) {
+    static VoxelShape squash(VoxelShape shape) {
         List<VoxelShape> parts = new ArrayList<>();
         shape.forAllBoxes((x0, y0, z0, x1, y1, z1) -> {
             parts.add(Shapes.box(x0, y0 * INSET_SCALE, z0, x1, y1 * INSET_SCALE, z1));

@@ -221,7 +221,7 @@ public class SlabBlocks {
             case TINTED -> registerVariants(spec.name(), false, true, false, spec.base(), SlabBlocks::createTintedGlassSlab);
             case SLIME  -> registerVariants(spec.name(), false, true, false, spec.base(), SlabBlocks::createSlimeSlab);
             case HONEY  -> registerVariants(spec.name(), false, true, false, spec.base(), SlabBlocks::createHoneySlab);
-            case PILLAR -> registerVariants(spec.name(), false, false, false, spec.base(), SlabBlocks::createPillarSlab);
+            case PILLAR -> registerVariants(spec.name(), false, false, false, spec.base(), SlabBlocks::createDirectionalSlab);
             case PATH   -> registerVariants(spec.name(), false, false, false, spec.base(), SlabBlocks::createPathSlab);
             case FARM   -> registerVariants(spec.name(), false, false, false, spec.base(), SlabBlocks::createFarmSlab);
             case REACTIVE -> registerVariants(spec.name(), false, true, true, spec.base(), SlabBlocks::createReactiveSlab);
@@ -244,7 +244,7 @@ public class SlabBlocks {
      * Inherits material-derived properties (light, hardness, sound, occlusion)
      * from the base block. Copying the base's MapColor keeps map-item rendering accurate.
      */
-    private static BlockBehaviour.Properties copyOf(Block baseBlock, boolean translucent) {
+    static BlockBehaviour.Properties copyOf(Block baseBlock, boolean translucent) {
         BlockState baseState = baseBlock.defaultBlockState();
 
         SoundType sound = baseBlock.getSoundType(baseState, null, null, null);
@@ -409,7 +409,7 @@ public class SlabBlocks {
      * Mirror the base's tool requirement: if the base needs the correct tool
      * for drops, the slab does too.
      */
-    private static BlockBehaviour.Properties requireToolLikeBase(BlockBehaviour.Properties props, Block base) {
+    static BlockBehaviour.Properties requireToolLikeBase(BlockBehaviour.Properties props, Block base) {
         return base.defaultBlockState().requiresCorrectToolForDrops()
             ? props.requiresCorrectToolForDrops()
             : props;

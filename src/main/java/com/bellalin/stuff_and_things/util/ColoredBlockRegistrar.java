@@ -4,6 +4,7 @@ import com.bellalin.stuff_and_things.StuffAndThings;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.BiFunction;
 import java.util.function.Function;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -43,7 +44,7 @@ public class ColoredBlockRegistrar {
     }
 
     public static Map<String, DeferredBlock<Block>> registerColoredLights(
-            Function<String, DeferredBlock<Block>> registerFunc,
+            BiFunction<String, BlockBehaviour.Properties, DeferredBlock<Block>> registerFunc,
             Block base,
             String baseName
     ) {
@@ -52,8 +53,8 @@ public class ColoredBlockRegistrar {
         for (String color : SpecialBlockTextureRegistry.VANILLA_COLORS) {
             String name = color + "_" + baseName;
 
-            BlockBehaviour.Properties.ofFullCopy(base).sound(SoundType.GLASS).lightLevel(s -> 15);
-            registered.put(color, registerFunc.apply(name));
+            BlockBehaviour.Properties props = BlockBehaviour.Properties.ofFullCopy(base).sound(SoundType.GLASS).lightLevel(s -> 15);
+            registered.put(color, registerFunc.apply(name, props));
         }
 
         return registered;

@@ -31,8 +31,8 @@ public final class ModFlammability {
             Block vanilla = BuiltInRegistries.BLOCK.get(ResourceLocation.withDefaultNamespace(base));
             if (vanilla == null || vanilla == Blocks.AIR) continue;
 
-            int spread = fire.getBurnOdds(vanilla.defaultBlockState());
-            int burn = fire.getIgniteOdds(vanilla.defaultBlockState());
+            int spread = fire.getIgniteOdds(vanilla.defaultBlockState());
+            int burn = fire.getBurnOdds(vanilla.defaultBlockState());
             if (spread > 0 || burn > 0) {
                 fire.setFlammable(holder.get(), spread, burn);
             }

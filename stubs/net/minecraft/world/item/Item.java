@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.21.1, not the game's code: an item.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Block;
+
+public class Item implements ItemLike {
+    // Each block's item, as its BlockItem made it.
+    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+
+    public Item(Item.Properties properties) {}
+
+    @Override
+    public Item asItem() {
+        return this;
+    }
+
+    public static class Properties {}
+}
