@@ -20,10 +20,6 @@ public class Entity {
         this.level = level;
     }
 
-    public Level level() {
-        return level;
-    }
-
     public void setPos(double x, double y, double z) {
         this.x = x;
         this.y = y;
