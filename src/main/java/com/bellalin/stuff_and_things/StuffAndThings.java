@@ -29,7 +29,8 @@ public class StuffAndThings {
         modEventBus.addListener(DataGenerators::gatherData);
     }
 
+    // Setup runs beside other mods' setup: the game's fire odds are set on its main thread
     private void commonSetup(FMLCommonSetupEvent event) {
-        ModFlammability.register();
+        event.enqueueWork(ModFlammability::register);
     }
 }

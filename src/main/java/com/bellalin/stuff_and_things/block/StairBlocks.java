@@ -89,10 +89,10 @@ public class StairBlocks {
         SPECS.forEach(StairBlocks::registerSpec);
 
         // --- Light families ---
-        LIGHT_STAIRS = lightStairs(ModBlocks.LIGHT_BLOCKS, false);
-        GLASS_LIGHT_STAIRS = lightStairs(ModBlocks.GLASS_LIGHT_BLOCKS, true);
-        REDSTONE_LIGHT_STAIRS = lightStairs(ModBlocks.REDSTONE_LIGHT_BLOCKS, false);
-        REDSTONE_GLASS_LIGHT_STAIRS = lightStairs(ModBlocks.REDSTONE_GLASS_LIGHT_BLOCKS, true);
+        LIGHT_STAIRS = lightStairs(ModBlocks.LIGHT_BLOCKS, false, StairBlock::new);
+        GLASS_LIGHT_STAIRS = lightStairs(ModBlocks.GLASS_LIGHT_BLOCKS, true, StairBlock::new);
+        REDSTONE_LIGHT_STAIRS = lightStairs(ModBlocks.REDSTONE_LIGHT_BLOCKS, false, RedstoneReactiveStairBlock::new);
+        REDSTONE_GLASS_LIGHT_STAIRS = lightStairs(ModBlocks.REDSTONE_GLASS_LIGHT_BLOCKS, true, RedstoneReactiveStairBlock::new);
     }
 
     private static void registerSpec(StairSpec spec) {
@@ -107,10 +107,10 @@ public class StairBlocks {
 
     // Registers one stair per vanilla colour, <color>_<family>_stairs, on each block of the family.
     private static Map<String, DeferredBlock<StairBlock>> lightStairs(
-            Map<String, DeferredBlock<Block>> bases, boolean translucent) {
+            Map<String, DeferredBlock<Block>> bases, boolean translucent, BlockFactory factory) {
         Map<String, DeferredBlock<StairBlock>> result = new LinkedHashMap<>();
         bases.forEach((color, base) ->
-                result.put(color, register(base.getId().getPath() + "_stairs", base, translucent, StairBlock::new)));
+                result.put(color, register(base.getId().getPath() + "_stairs", base, translucent, factory)));
         return result;
     }
 

@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BiFunction;
 import java.util.function.Function;
+import java.util.function.Supplier;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -21,7 +22,7 @@ public class ColoredBlockRegistrar {
             String baseName,
             Function<String, ResourceLocation> baseBlockLocator,
             Function<BlockBehaviour.Properties, T> blockFactory,
-            Function<String, DeferredBlock<T>> registerFunc,
+            BiFunction<String, Supplier<T>, DeferredBlock<T>> registerFunc,
             Function<Block, BlockBehaviour.Properties> propertyFactory
     ) {
         Map<String, DeferredBlock<T>> registered = new LinkedHashMap<>();
@@ -36,7 +37,7 @@ public class ColoredBlockRegistrar {
             }
 
             BlockBehaviour.Properties props = propertyFactory.apply(baseBlock);
-            DeferredBlock<T> block = registerFunc.apply(color);
+            DeferredBlock<T> block = registerFunc.apply(color, () -> blockFactory.apply(props));
             registered.put(color, block);
         }
 

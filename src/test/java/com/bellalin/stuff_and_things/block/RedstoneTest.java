@@ -57,7 +57,8 @@ class RedstoneTest {
 
     @Test
     void lampFormsAndRedstoneLightsAreLitOnlyWhilePowered() {
-        for (String path : new String[] {"redstone_lamp_slab", "red_redstone_light_block", "red_redstone_light_block_layers_block"}) {
+        for (String path : new String[] {"redstone_lamp_slab", "red_redstone_light_block", "red_redstone_light_block_layers_block",
+                "red_redstone_light_block_stairs"}) {
             level.setBlock(POS, block(path).defaultBlockState(), 3);
             power(true);
             assertTrue(lit(), path);
@@ -76,13 +77,18 @@ class RedstoneTest {
     }
 
     @Test
-    void copperBulbSlabPlacedBesidePowerWaitsForTheNextEdge() {
-        power(true);
-        placeOnGround("copper_bulb_slab");
-        assertFalse(lit());
-        power(false);
-        assertFalse(lit());
-        power(true);
-        assertTrue(lit());
+    void copperBulbFormsPlacedBesidePowerWaitForTheNextEdge() {
+        for (String path : new String[] {"copper_bulb_slab", "copper_bulb_layers_block"}) {
+            level.setBlock(POS, Blocks.AIR.defaultBlockState(), 3);
+            power(true);
+            placeOnGround(path);
+            assertFalse(lit(), path);
+            level.setBlock(POS.relative(Direction.WEST), Blocks.STONE.defaultBlockState(), 3);
+            assertFalse(lit(), path);
+            power(false);
+            assertFalse(lit(), path);
+            power(true);
+            assertTrue(lit(), path);
+        }
     }
 }
