@@ -11,7 +11,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.SlabType;
-import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 
 public class DirectionalSlabBlock extends SlabBlock {
@@ -51,8 +50,6 @@ public class DirectionalSlabBlock extends SlabBlock {
         
         state = state.setValue(TYPE, slabType);
         
-        FluidState fluidState = level.getFluidState(pos);
-        boolean waterlogged = fluidState.getType() == Fluids.WATER;
-        return state.setValue(WATERLOGGED, waterlogged);
+        return state.setValue(WATERLOGGED, level.getFluidState(pos).getType() == Fluids.WATER);
     }
 }

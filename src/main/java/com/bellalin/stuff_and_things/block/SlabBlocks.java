@@ -361,23 +361,19 @@ public class SlabBlocks {
                 if (colored) {
                     ResourceLocation id = ResourceLocation.fromNamespaceAndPath("minecraft", prefix + baseName);
 
-                    Block found = BuiltInRegistries.BLOCK.get(id);
+                    actualBase = BuiltInRegistries.BLOCK.get(id);
 
-                    if (found == null || found == Blocks.AIR) {
+                    if (actualBase == null || actualBase == Blocks.AIR) {
                         StuffAndThings.LOGGER.warn("Missing base block for {}", id);
-                        found = Blocks.STONE;
+                        actualBase = Blocks.STONE;
                     }
-
-                    actualBase = found;
                 } else {
-                    Block supplied = baseSupplier.get();
+                    actualBase = baseSupplier.get();
 
-                    if (supplied == null || supplied == Blocks.AIR) {
+                    if (actualBase == null || actualBase == Blocks.AIR) {
                         StuffAndThings.LOGGER.warn("Missing base block for {}", baseName);
-                        supplied = Blocks.STONE;
+                        actualBase = Blocks.STONE;
                     }
-
-                    actualBase = supplied;
                 }
 
                 BlockBehaviour.Properties props = reactive
@@ -389,11 +385,9 @@ public class SlabBlocks {
             DeferredItem<BlockItem> item = ITEMS.register(name, () -> new BlockItem(block.get(), new Item.Properties()));
 
         if (!colored && "dirt_path".equals(baseName)) {
-                DeferredBlock<PathSlabBlock> cast = (DeferredBlock<PathSlabBlock>) (DeferredBlock<?>) block;
-                PATH_SLAB_BLOCKS.put(name, cast);
+                PATH_SLAB_BLOCKS.put(name, (DeferredBlock<PathSlabBlock>) (DeferredBlock<?>) block);
             } else if (!colored && "farmland".equals(baseName)) {
-                DeferredBlock<FarmSlabBlock> cast = (DeferredBlock<FarmSlabBlock>) (DeferredBlock<?>) block;
-                FARM_SLAB_BLOCKS.put(name, cast);
+                FARM_SLAB_BLOCKS.put(name, (DeferredBlock<FarmSlabBlock>) (DeferredBlock<?>) block);
             } else {
                 SLAB_BLOCKS.put(name, block);
             }

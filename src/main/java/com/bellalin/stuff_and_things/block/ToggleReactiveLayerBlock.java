@@ -45,8 +45,7 @@ public class ToggleReactiveLayerBlock extends LayersBlock {
         boolean wasPowered  = state.getValue(POWERED);
 
         if (nowPowered && !wasPowered) {
-            boolean lit = state.getValue(LIT);
-            level.setBlock(pos, state.setValue(LIT, !lit).setValue(POWERED, true), 3);
+            level.setBlock(pos, state.setValue(LIT, !state.getValue(LIT)).setValue(POWERED, true), 3);
         } else if (!nowPowered && wasPowered) {
             level.setBlock(pos, state.setValue(POWERED, false), 3);
         }

@@ -292,12 +292,10 @@ public class ModBlockTagProvider extends BlockTagsProvider {
 
 
         for (DeferredHolder<Block, ? extends LayersBlock> block : LayeredBlocks.getAllBlocks()) {
-            String id = block.getId().getPath();
             tag(ModTags.Blocks.LAYER_BLOCKS).add(block.get());
         }
         
         for (DeferredHolder<Block, ? extends SlabBlock> block : SlabBlocks.getAllBlocks()) {
-            String id = block.getId().getPath();
             tag(ModTags.Blocks.SLABS).add(block.get());
             // Also add all slabs to the vanilla slabs tag
             tag(BlockTags.SLABS).add(block.get());
