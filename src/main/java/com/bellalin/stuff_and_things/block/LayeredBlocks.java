@@ -51,7 +51,7 @@ public class LayeredBlocks {
             new LinkedHashMap<>();
 
     // All registered layer item suppliers, in registration order
-    private static final Map<String, DeferredItem<? extends Item>> LAYERED_BLOCK_ITEMS =
+    private static final Map<String, DeferredItem<LayeredBlockItem>> LAYERED_BLOCK_ITEMS =
             new LinkedHashMap<>();
 
     // ===================================================================
@@ -575,9 +575,8 @@ public class LayeredBlocks {
     // ===================================================================
 
     // All registered block item suppliers.
-    @SuppressWarnings("unchecked")
     public static Collection<DeferredItem<LayeredBlockItem>> getAllItems() {
-        return (Collection<DeferredItem<LayeredBlockItem>>) (Collection<?>) LAYERED_BLOCK_ITEMS.values();
+        return LAYERED_BLOCK_ITEMS.values();
     }
 
     // All registered layered block suppliers

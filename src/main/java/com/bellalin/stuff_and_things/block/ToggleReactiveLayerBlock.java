@@ -16,7 +16,7 @@ public class ToggleReactiveLayerBlock extends LayersBlock {
     public static final BooleanProperty POWERED = BlockStateProperties.POWERED;
 
     public ToggleReactiveLayerBlock(BlockBehaviour.Properties props, Block baseBlock) {
-        super(props.lightLevel(s -> Boolean.TRUE.equals(s.getValue(LIT)) ? 15 : 0), baseBlock);
+        super(props.lightLevel(s -> s.getValue(LIT) ? 15 : 0), baseBlock);
         this.registerDefaultState(defaultBlockState()
                 .setValue(LIT, false)
                 .setValue(POWERED, false));

@@ -17,7 +17,7 @@ public class ToggleReactiveSlabBlock extends SlabBlock {
     public static final BooleanProperty POWERED = BlockStateProperties.POWERED;
 
     public ToggleReactiveSlabBlock(BlockBehaviour.Properties props) {
-        super(props.lightLevel(s -> Boolean.TRUE.equals(s.getValue(LIT)) ? 15 : 0));
+        super(props.lightLevel(s -> s.getValue(LIT) ? 15 : 0));
         this.registerDefaultState(defaultBlockState()
                 .setValue(LIT, false)
                 .setValue(POWERED, false));
