@@ -4,12 +4,14 @@ import com.bellalin.stuff_and_things.StuffAndThings;
 import com.bellalin.stuff_and_things.block.LayeredBlocks;
 import com.bellalin.stuff_and_things.block.SlabBlocks;
 import com.bellalin.stuff_and_things.block.StairBlocks;
+import com.bellalin.stuff_and_things.util.ModTags;
 import com.bellalin.stuff_and_things.util.SpecialBlockTextureRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import net.minecraft.advancements.critereon.ItemPredicate;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.loot.BlockLootSubProvider;
@@ -22,6 +24,8 @@ import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+import net.minecraft.world.level.storage.loot.predicates.MatchTool;
+import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
 import net.neoforged.neoforge.registries.DeferredBlock;
 
 public class ModStairBlockLootProvider extends BlockLootSubProvider {
@@ -46,28 +50,26 @@ public class ModStairBlockLootProvider extends BlockLootSubProvider {
     }
 
     private LootItemCondition.Builder hasWrench() {
-        return net.minecraft.world.level.storage.loot.predicates.MatchTool
-                .toolMatches(net.minecraft.advancements.critereon.ItemPredicate.Builder
-                        .item().of(com.bellalin.stuff_and_things.util.ModTags.Items.WRENCHES));
+        return MatchTool.toolMatches(ItemPredicate.Builder.item().of(ModTags.Items.WRENCHES));
     }
 
     private LootTable.Builder silkOrWrenchOnly(Block block) {
         return LootTable.lootTable().withPool(
                 LootPool.lootPool().when(hasSilkTouch().or(hasWrench()))
                         .add(applyExplosionDecay(block, LootItem.lootTableItem(block)))
-                        .setRolls(net.minecraft.world.level.storage.loot.providers.number.ConstantValue.exactly(1)));
+                        .setRolls(ConstantValue.exactly(1)));
     }
 
     @Override
     protected void generate() {
         for (DeferredBlock<StairBlock> stairHolder : StairBlocks.getStairBlocks()) {
             Block stairBlock = stairHolder.get();
-            String base = stairHolder.getId().getPath();
-            if (SpecialBlockTextureRegistry.isSilkTouchOnly(base)) {
+            String path = stairHolder.getId().getPath();
+            if (SpecialBlockTextureRegistry.isSilkTouchOnly(path)) {
                 add(stairBlock, silkOrWrenchOnly(stairBlock));
-            } else if (SpecialBlockTextureRegistry.unsilkedDropBase(base) != null
-                    && substituteFor(SpecialBlockTextureRegistry.unsilkedDropBase(base), "_stairs") != null) {
-                add(stairBlock, dirtDrop(stairBlock, substituteFor(SpecialBlockTextureRegistry.unsilkedDropBase(base), "_stairs")));
+            } else if (SpecialBlockTextureRegistry.unsilkedDropBase(path) != null
+                    && substituteFor(SpecialBlockTextureRegistry.unsilkedDropBase(path), "_stairs") != null) {
+                add(stairBlock, substituteDrop(stairBlock, substituteFor(SpecialBlockTextureRegistry.unsilkedDropBase(path), "_stairs")));
             } else {
                 dropSelf(stairBlock);
             }
@@ -84,15 +86,15 @@ public class ModStairBlockLootProvider extends BlockLootSubProvider {
     }
 
     // Silk touch or a wrench keeps the block; anything else drops the substitute.
-    private LootTable.Builder dirtDrop(Block block, Block dirt) {
+    private LootTable.Builder substituteDrop(Block block, Block substitute) {
         LootItemCondition.Builder keepsBlock = hasSilkTouch().or(hasWrench());
         return LootTable.lootTable().withPool(
                 LootPool.lootPool().when(keepsBlock)
                         .add(applyExplosionDecay(block, LootItem.lootTableItem(block)))
-                        .setRolls(net.minecraft.world.level.storage.loot.providers.number.ConstantValue.exactly(1)))
+                        .setRolls(ConstantValue.exactly(1)))
                 .withPool(
                         LootPool.lootPool().when(keepsBlock.invert())
-                                .add(applyExplosionDecay(block, LootItem.lootTableItem(dirt)))
-                                .setRolls(net.minecraft.world.level.storage.loot.providers.number.ConstantValue.exactly(1)));
+                                .add(applyExplosionDecay(block, LootItem.lootTableItem(substitute)))
+                                .setRolls(ConstantValue.exactly(1)));
     }
 }
