@@ -18,7 +18,7 @@ public class FarmLayerBlock extends LayersBlock {
     @Override
     protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         if (!isNearWater(level, pos)) {
-            level.setBlock(pos, LayeredBlocks.get("dirt").get().withPropertiesOf(state), 3);
+            level.setBlock(pos, LayeredBlocks.get("dirt").get().withPropertiesOf(state), Block.UPDATE_ALL);
         }
     }
 

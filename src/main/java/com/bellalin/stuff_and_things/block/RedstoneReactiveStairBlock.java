@@ -39,7 +39,7 @@ public class RedstoneReactiveStairBlock extends StairBlock {
 
         boolean nowPowered = level.hasNeighborSignal(pos);
         if (nowPowered != state.getValue(LIT)) {
-            level.setBlock(pos, state.setValue(LIT, nowPowered), 3);
+            level.setBlock(pos, state.setValue(LIT, nowPowered), Block.UPDATE_ALL);
         }
     }
 }

@@ -23,7 +23,7 @@ public class ThatchBlock extends RotatedPillarBlock {
     protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         if (ThatchWeathering.underOpenSky(level, pos)
                 && random.nextDouble() < ThatchWeathering.weatherChance(level, pos)) {
-            level.setBlock(pos, agedBlock.get().withPropertiesOf(state), 3);
+            level.setBlock(pos, agedBlock.get().withPropertiesOf(state), Block.UPDATE_ALL);
         }
     }
 }

@@ -45,9 +45,9 @@ public class ToggleReactiveLayerBlock extends LayersBlock {
         boolean wasPowered  = state.getValue(POWERED);
 
         if (nowPowered && !wasPowered) {
-            level.setBlock(pos, state.setValue(LIT, !state.getValue(LIT)).setValue(POWERED, true), 3);
+            level.setBlock(pos, state.setValue(LIT, !state.getValue(LIT)).setValue(POWERED, true), Block.UPDATE_ALL);
         } else if (!nowPowered && wasPowered) {
-            level.setBlock(pos, state.setValue(POWERED, false), 3);
+            level.setBlock(pos, state.setValue(POWERED, false), Block.UPDATE_ALL);
         }
     }
 

@@ -39,7 +39,7 @@ class EntityTest {
     @Test
     void honeyLayerHoldsAnEntitySlidingDownItsSideNotOneOnTop() {
         BlockState honey = block("honey_block_layers_block").defaultBlockState();
-        level.setBlock(POS, honey, 3);
+        level.setBlock(POS, honey, Block.UPDATE_ALL);
 
         Entity beside = falling(1.25, 0.5, 0.3);
         honey.entityInside(level, POS, beside);

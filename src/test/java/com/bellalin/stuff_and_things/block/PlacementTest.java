@@ -24,7 +24,7 @@ class PlacementTest {
     private final ServerLevel level = new ServerLevel();
 
     PlacementTest() {
-        level.setBlock(GROUND, Blocks.STONE.defaultBlockState(), 3);
+        level.setBlock(GROUND, Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
     }
 
     private void placeOnTop(Block block, BlockPos on) {
@@ -64,10 +64,10 @@ class PlacementTest {
         for (String form : new String[] {"_layers_block", "_slab", "_stairs"}) {
             placeOnTop(block("dirt" + form), GROUND);
             double plain = height(ABOVE);
-            level.setBlock(ABOVE, Blocks.AIR.defaultBlockState(), 3);
+            level.setBlock(ABOVE, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
             placeOnTop(block("dirt_path" + form), GROUND);
             assertEquals(plain * 15 / 16, height(ABOVE), 1e-9, form);
-            level.setBlock(ABOVE, Blocks.AIR.defaultBlockState(), 3);
+            level.setBlock(ABOVE, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
         }
     }
 

@@ -43,7 +43,7 @@ class RandomTickTest {
 
     // Sets the state, then gives it a random tick as the server level does.
     private Block tick(BlockState state, double roll) {
-        level.setBlock(POS, state, 3);
+        level.setBlock(POS, state, Block.UPDATE_ALL);
         if (state.isRandomlyTicking()) state.randomTick(level, POS, rolling(roll));
         return level.getBlockState(POS).getBlock();
     }
@@ -54,11 +54,11 @@ class RandomTickTest {
         assertSame(aged, tick(fresh, 0.049));
         assertSame(thatch, tick(fresh, 0.051));
 
-        level.setBlock(POS.relative(Direction.EAST), aged.defaultBlockState(), 3);
+        level.setBlock(POS.relative(Direction.EAST), aged.defaultBlockState(), Block.UPDATE_ALL);
         assertSame(aged, tick(fresh, 0.05 * 1.75 - 0.001));
         assertSame(thatch, tick(fresh, 0.05 * 1.75 + 0.001));
 
-        level.setBlock(POS.above().above(), Blocks.STONE.defaultBlockState(), 3);
+        level.setBlock(POS.above().above(), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
         assertSame(thatch, tick(fresh, 0));
     }
 
@@ -83,7 +83,7 @@ class RandomTickTest {
         tick(topSlab, 0);
         assertEquals(block("dirt_slab").defaultBlockState().setValue(SlabBlock.TYPE, SlabType.TOP), level.getBlockState(POS));
 
-        level.setBlock(new BlockPos(2, 1, 0), Blocks.WATER.defaultBlockState(), 3);
+        level.setBlock(new BlockPos(2, 1, 0), Blocks.WATER.defaultBlockState(), Block.UPDATE_ALL);
         assertSame(farmLayers.getBlock(), tick(farmLayers, 0));
     }
 }

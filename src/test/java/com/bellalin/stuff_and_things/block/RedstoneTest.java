@@ -11,6 +11,7 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.Vec3;
@@ -23,7 +24,7 @@ class RedstoneTest {
     private final ServerLevel level = new ServerLevel();
 
     RedstoneTest() {
-        level.setBlock(GROUND, Blocks.STONE.defaultBlockState(), 3);
+        level.setBlock(GROUND, Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
     }
 
     private void placeOnGround(String path) {
@@ -31,7 +32,7 @@ class RedstoneTest {
     }
 
     private void power(boolean on) {
-        level.setBlock(BESIDE, (on ? Blocks.REDSTONE_BLOCK : Blocks.AIR).defaultBlockState(), 3);
+        level.setBlock(BESIDE, (on ? Blocks.REDSTONE_BLOCK : Blocks.AIR).defaultBlockState(), Block.UPDATE_ALL);
     }
 
     private boolean lit() {
@@ -44,7 +45,7 @@ class RedstoneTest {
 
     @Test
     void copperBulbLayerTogglesOnEachRisingEdge() {
-        level.setBlock(POS, block("copper_bulb_layers_block").defaultBlockState(), 3);
+        level.setBlock(POS, block("copper_bulb_layers_block").defaultBlockState(), Block.UPDATE_ALL);
         power(true);
         assertTrue(lit());
         assertEquals(15, light());
@@ -59,7 +60,7 @@ class RedstoneTest {
     void lampFormsAndRedstoneLightsAreLitOnlyWhilePowered() {
         for (String path : new String[] {"redstone_lamp_slab", "red_redstone_light_block", "red_redstone_light_block_layers_block",
                 "red_redstone_light_block_stairs"}) {
-            level.setBlock(POS, block(path).defaultBlockState(), 3);
+            level.setBlock(POS, block(path).defaultBlockState(), Block.UPDATE_ALL);
             power(true);
             assertTrue(lit(), path);
             assertEquals(15, light(), path);
@@ -79,11 +80,11 @@ class RedstoneTest {
     @Test
     void copperBulbFormsPlacedBesidePowerWaitForTheNextEdge() {
         for (String path : new String[] {"copper_bulb_slab", "copper_bulb_layers_block"}) {
-            level.setBlock(POS, Blocks.AIR.defaultBlockState(), 3);
+            level.setBlock(POS, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
             power(true);
             placeOnGround(path);
             assertFalse(lit(), path);
-            level.setBlock(POS.relative(Direction.WEST), Blocks.STONE.defaultBlockState(), 3);
+            level.setBlock(POS.relative(Direction.WEST), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
             assertFalse(lit(), path);
             power(false);
             assertFalse(lit(), path);
